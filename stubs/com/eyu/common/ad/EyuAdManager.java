@@ -25,6 +25,8 @@ public class EyuAdManager {
     private final Map<String, String> types = new HashMap<>();
     private final Set<String> loaded = new HashSet<>();
     private EyuAdsListener listener;
+    // A user who closes a rewarded video before its end earns no reward; a test may set this.
+    public boolean closedEarly;
 
     public static EyuAdManager getInstance() {
         return INSTANCE;
@@ -34,6 +36,7 @@ public class EyuAdManager {
         this.listener = listener;
         types.clear();
         loaded.clear();
+        closedEarly = false;
         try {
             JSONArray places = new JSONArray(config.getAdPlaceConfigStr());
             for (int i = 0; i < places.length(); i++) {
@@ -83,7 +86,7 @@ public class EyuAdManager {
         String type = types.get(placeId);
         listener.onAdShowed(type, placeId);
         listener.onImpression(type, placeId);
-        if ("rewardAd".equals(type)) {
+        if ("rewardAd".equals(type) && !closedEarly) {
             listener.onAdReward(type, placeId);
         }
         listener.onAdClosed(type, placeId);

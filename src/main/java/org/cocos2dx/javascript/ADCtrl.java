@@ -35,6 +35,9 @@ public class ADCtrl {
 
     boolean isInit = false;
 
+    // Set when the rewarded video is watched to its end, so that only then does its close reward.
+    boolean rewarded = false;
+
         boolean isDebug = false;
 
     /**
@@ -122,6 +125,7 @@ public class ADCtrl {
                         Log.e("ADCtrl.java", "onAdReward "
                                 + " type:" + name
                                 + ",placeId:" + placeId);
+                        rewarded = true;
                     }
 
                     @Override
@@ -159,11 +163,13 @@ public class ADCtrl {
                         Log.e("ADCtrl.java", "onAdClosed " +
                                 " type:" + name +
                                 ",placeId:" + placeId);
-                                // Only closing reward_ad triggers the JS callback. It fires on
-                                // every close of that placement, because onAdReward only logs.
+                                // Only closing reward_ad triggers the JS callback, and only when
+                                // onAdReward came first, so a video closed early grants nothing.
                                 if ("reward_ad".equals(placeId)) {
                                     Log.e("ADCtrl.java", "广告播放成功");
                                     EyuAdManager.getInstance().loadRewardedVideoAd("reward_ad");
+                                    if (!rewarded) return;
+                                    rewarded = false;
                                     // evalString must run on the Cocos GL thread, and this
                                     // callback may arrive on a different thread.
                                     activity.runOnGLThread(new Runnable() {

@@ -73,6 +73,12 @@ public class AppActivityTest {
         assertEquals(1, impressions("reward_ad"));
         assertEquals(1, logs("Cocos2dxJavascriptJavaBridge", "window.AppDelegate.videoCb()"));
         assertTrue(EyuAdManager.getInstance().isInterstitialAdLoaded("reward_ad"));
+
+        EyuAdManager.getInstance().closedEarly = true;
+        JsbDelegate.showVideoAd();
+        assertEquals(2, impressions("reward_ad"));
+        assertEquals(1, logs("Cocos2dxJavascriptJavaBridge", "videoCb"));
+        assertTrue(EyuAdManager.getInstance().isInterstitialAdLoaded("reward_ad"));
     }
 
     @Test
