@@ -99,7 +99,7 @@ public class RewardAdapterTest {
             expired.b(1);
             expired.a(0L);
             table.a(expired);
-            new d$6(adapter, unit).run();
+            new d.CampaignUnitTask(adapter, unit).run();
             assertFalse(table.a("expired"));
         }
         assertFalse(adapter.b_3);
