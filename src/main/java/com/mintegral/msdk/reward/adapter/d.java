@@ -53,15 +53,15 @@ public class d {
                 && j.a().a(campaigns.get(index).getMof_template_url()) != null;
     }
 
-    static void access$5500(d adapter, String requestId, String D, String E, String unitId) {
+    static void logLoadSuccess(d adapter, String requestId, String D, String E, String unitId) {
         g.a("RewardMVVideoAdapter", "load success, unit " + unitId + ", request " + requestId + " " + D + " " + E);
     }
 
-    static void access$5600(d adapter, String message, String D, String unitId) {
+    static void logLoadFail(d adapter, String message, String D, String unitId) {
         g.a("RewardMVVideoAdapter", "load failed, unit " + unitId + ": " + message + " " + D);
     }
 
-    static void access$6100(d adapter, List<CampaignEx> campaigns) {
+    static void loadCampaigns(d adapter, List<CampaignEx> campaigns) {
         adapter.B = campaigns;
         adapter.b_3 = true;
         CampaignEx campaign = campaigns.get(0);
@@ -110,7 +110,7 @@ public class d {
                             @Override
                             public final void a(String source, String message, String detail, String extra, a_2.a result, String reason) {
                                 g.a("RewardMVVideoAdapter", "大模板业务，大模板预加载失败");
-                                d.access$5600(adapter, message, adapter.D, adapter.w);
+                                d.logLoadFail(adapter, message, adapter.D, adapter.w);
                                 // Every final outcome cancels message 5 on C. The cancel is
                                 // skipped if C has been cleared in the meantime.
                                 if (adapter.C != null) {
@@ -133,7 +133,7 @@ public class d {
                             public final void a(String source, String message, String detail, String extra, a_2.a result) {
                                 if (adapter.a(adapter.B, flag, index)) {
                                     g.a("RewardMVVideoAdapter", "大模板业务，大模板预加载成功，isReady true");
-                                    d.access$5500(adapter, adapter.h_3, adapter.D, adapter.E, adapter.w);
+                                    d.logLoadSuccess(adapter, adapter.h_3, adapter.D, adapter.E, adapter.w);
                                     if (adapter.C != null) {
                                         adapter.C.removeMessages(5);
                                     }
@@ -151,7 +151,7 @@ public class d {
                                     return;
                                 }
                                 g.a("RewardMVVideoAdapter", "大模板业务，大模板预加载成功，isReady false");
-                                d.access$5600(adapter, message, adapter.D, adapter.w);
+                                d.logLoadFail(adapter, message, adapter.D, adapter.w);
                                 if (adapter.C != null) {
                                     adapter.C.removeMessages(5);
                                 }
@@ -179,7 +179,7 @@ public class d {
             g.a("RewardMVVideoAdapter", "大模板业务，大模板下载失败");
             // Cleared so that c_3 reflects the latest download result.
             this.adapter.c_3 = false;
-            d.access$5600(this.adapter, msg, this.adapter.D, this.adapter.w);
+            d.logLoadFail(this.adapter, msg, this.adapter.D, this.adapter.w);
             if (this.adapter.C != null) {
                 this.adapter.C.removeMessages(5);
             }
@@ -213,7 +213,7 @@ public class d {
             // A null unit, a null list or an empty list skips the hand-off. d() has already run in
             // each of these cases.
             if (!(this.unit == null || this.unit.getAds() == null || this.unit.getAds().size() <= 0)) {
-                d.access$6100(this.adapter, this.unit.getAds());
+                d.loadCampaigns(this.adapter, this.unit.getAds());
             }
             g.b("RewardMVVideoAdapter", "在子线程处理业务逻辑 完成");
         }

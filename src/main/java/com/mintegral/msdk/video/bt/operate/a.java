@@ -13,12 +13,12 @@ public class a {
         new Thread(new RecordShowTask(this, campaign)).start();
     }
 
-    static void access$3000(a operateViews, String unitId, CampaignEx campaign) {
+    static void logShown(a operateViews, String unitId, CampaignEx campaign) {
         com.mintegral.msdk.base.utils.g.a("OperateViews", "campaign " + campaign.getId() + " shown for unit " + unitId);
     }
 
     /**
-     * Background task that inserts or updates a campaign's entry in m, then calls access$3000 either
+     * Background task that inserts or updates a campaign's entry in m, then calls logShown either
      * way.
      */
     static final class RecordShowTask implements Runnable {
@@ -52,7 +52,7 @@ public class a {
                 }
                 // Runs even when dbManager is null. Any Throwable is logged and swallowed, so this
                 // runnable never throws.
-                a.access$3000(this.operateViews, this.campaign.getCampaignUnitId(), this.campaign);
+                a.logShown(this.operateViews, this.campaign.getCampaignUnitId(), this.campaign);
             } catch (Throwable throwable) {
                 com.mintegral.msdk.base.utils.g.b("OperateViews", throwable.getMessage(), throwable);
             }
