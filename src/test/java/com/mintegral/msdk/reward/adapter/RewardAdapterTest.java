@@ -74,18 +74,18 @@ public class RewardAdapterTest {
         CampaignUnit unit = unit(url);
 
         assertEquals(List.of("ready"), load(unit));
-        assertEquals(unit.getAds(), adapter.B);
+        assertEquals(unit.getAds(), adapter.campaigns);
         assertEquals("<html>template</html>", Files.readString(new File(j.a().a(url)).toPath()));
-        assertTrue(adapter.a(adapter.B, true, 0));
-        assertFalse(adapter.a(adapter.B, true, 1));
-        assertFalse(adapter.a(adapter.B, false, 0));
+        assertTrue(adapter.a(adapter.campaigns, true, 0));
+        assertFalse(adapter.a(adapter.campaigns, true, 1));
+        assertFalse(adapter.a(adapter.campaigns, false, 0));
     }
 
     @Test
     public void aTemplateThatCannotBeFetchedFailsTheLoadOnce() throws Exception {
         String url = new File(context.getFilesDir(), "missing.html").toURI().toString();
         assertEquals(List.of("tpl temp resource download failed"), load(unit(url)));
-        assertFalse(adapter.c_3);
+        assertFalse(adapter.isTplDownloadSuccess);
     }
 
     @Test
@@ -102,7 +102,7 @@ public class RewardAdapterTest {
             new d.CampaignUnitTask(adapter, unit).run();
             assertFalse(table.a("expired"));
         }
-        assertFalse(adapter.b_3);
-        assertNull(adapter.B);
+        assertFalse(adapter.isCampaignsDownloadSuccess);
+        assertNull(adapter.campaigns);
     }
 }
