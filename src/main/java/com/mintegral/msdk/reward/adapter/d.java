@@ -70,18 +70,19 @@ public class d {
 
     /**
      * Template download callback for one campaign. The first a() handles success and the second
-     * handles failure. flag and index are only passed through to adapter.a once the preload finishes.
+     * handles failure. isCampaignsDownloadSuccess and index are only passed through to adapter.a
+     * once the preload finishes.
      */
     static final class TemplateDownloadListener implements c.k {
         final d adapter;
         final CampaignEx campaign;
-        final boolean flag;
+        final boolean isCampaignsDownloadSuccess;
         final int index;
 
-        TemplateDownloadListener(d adapter, CampaignEx campaign, boolean iCampaignsDownloadSuccess, int index) {
+        TemplateDownloadListener(d adapter, CampaignEx campaign, boolean isCampaignsDownloadSuccess, int index) {
             this.adapter = adapter;
             this.campaign = campaign;
-            this.flag = iCampaignsDownloadSuccess;
+            this.isCampaignsDownloadSuccess = isCampaignsDownloadSuccess;
             this.index = index;
         }
 
@@ -130,11 +131,11 @@ public class d {
                             }
 
                             // A finished preload counts as success only if adapter.a(campaigns,
-                            // flag, index) is true. Otherwise it is reported as a failure with its own
-                            // message.
+                            // isCampaignsDownloadSuccess, index) is true. Otherwise it is reported
+                            // as a failure with its own message.
                             @Override
                             public final void a(String source, String message, String detail, String extra, a_2.a result) {
-                                if (adapter.a(adapter.campaigns, flag, index)) {
+                                if (adapter.a(adapter.campaigns, isCampaignsDownloadSuccess, index)) {
                                     g.a("RewardMVVideoAdapter", "大模板业务，大模板预加载成功，isReady true");
                                     d.logLoadSuccess(adapter, adapter.requestId, adapter.D, adapter.E, adapter.unitId);
                                     if (adapter.handler != null) {
