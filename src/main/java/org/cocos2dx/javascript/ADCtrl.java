@@ -237,9 +237,9 @@ public class ADCtrl {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        WindowManager w = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         Point point = new Point();
-        w.getDefaultDisplay().getSize(point);
+        windowManager.getDefaultDisplay().getSize(point);
         int width = point.x;
         int height = point.y;
 
